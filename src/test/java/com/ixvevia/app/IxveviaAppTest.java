@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,6 +32,7 @@ import com.ixvevia.app.activities.TosActivity;
 import com.ixvevia.app.activities.WebPrivacyActivity;
 import com.ixvevia.app.activities.WebTermsActivity;
 import com.ixvevia.app.adapters.IxveviaAdapter;
+import com.ixvevia.app.fragments.IxveviaMainFragment;
 import com.ixvevia.app.tools.IxveviaUtil;
 
 import org.junit.Before;
@@ -131,6 +133,14 @@ public class IxveviaAppTest {
         assertCategory(main, R.id.olympics_button, "pack_sports_1.png", "pack_sports_2.png");
         click(main, R.id.radio_button);
         assertCategory(main, R.id.radio_button, "pack_radio_1.png", "pack_radio_2.png");
+
+        Fragment fragment = new IxveviaMainFragment();
+        main.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        main.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        main.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        View smiley = fragment.getView().findViewById(R.id.smiley_button);
+        click(smiley);
+        assertTrue(smiley.isSelected());
     }
 
     @Test

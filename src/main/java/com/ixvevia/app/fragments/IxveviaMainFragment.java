@@ -52,6 +52,7 @@ public class IxveviaMainFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         ButterKnife.bind(this, view);
+        selectorButtons.clear();
         // This add order, not the field order, is the list handed to IxveviaUtil.setAdapter.
         selectorButtons.add(smileyView);
         selectorButtons.add(galsView);
