@@ -58,39 +58,37 @@ public class IxveviaAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView temp;
+        ImageView imageView;
         int dimension;
 
 
 
         if (convertView == null) {
             ViewGroup gridLayout = (ViewGroup) mInflater.inflate(R.layout.grid_item, parent, false);
-            temp = (ImageView)gridLayout.findViewById(R.id.grid_image);
-            temp.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, GridView.LayoutParams.MATCH_PARENT));
+            imageView = (ImageView)gridLayout.findViewById(R.id.grid_image);
+            imageView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, GridView.LayoutParams.MATCH_PARENT));
 
         } else {
             // A recycled view is reused directly as the ImageView.
-            temp = (ImageView) convertView;
+            imageView = (ImageView) convertView;
         }
         // The parent must be a GridView, because each cell image is sized from its column width.
-        GridView gTemp = (GridView) parent;
-        dimension = gTemp.getColumnWidth();
+        dimension = ((GridView) parent).getColumnWidth();
 
         // Images load at 90% of the column width on both sides. For example, a 200 px column gives
         // a 180x180 image.
-        Picasso.with(mContext).load(mResourceIds.get(position)).resize((int)(dimension * .9f), (int)(dimension * .9f)).into(temp);
+        Picasso.with(mContext).load(mResourceIds.get(position)).resize((int)(dimension * .9f), (int)(dimension * .9f)).into(imageView);
 
 
         // The listener is set on every bind, replacing the one left from the view's earlier
         // position. mPackageName is passed as it is, and is null until setPackageName is called.
-        temp.setOnClickListener(new View.OnClickListener() {
+        imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int idOut = mResourceIds.get(position);
-                IxveviaUtil.getInstance().insertIxvevia(v.getContext(), idOut, mPackageName, false);
+                IxveviaUtil.getInstance().insertIxvevia(v.getContext(), mResourceIds.get(position), mPackageName, false);
             }
         });
-        return temp;
+        return imageView;
     }
 
     /**
