@@ -17,7 +17,7 @@ import com.ixvevia.app.activities.WebTermsActivity;
 import com.ixvevia.app.tools.IxveviaUtil;
 
 /**
- * Extends the support-library Fragment, unlike the two fragments above, so its host must be a
+ * Extends the support-library Fragment, unlike the other fragments, so its host must be a
  * support FragmentActivity.
  */
 public class SettingsFragment extends Fragment {
@@ -59,7 +59,7 @@ public class SettingsFragment extends Fragment {
 
     @OnClick(R.id.share_button)
     protected void shareClicked() {
-        // Share always inserts the same fixed drawable, passing null and true as given.
+        // Share always inserts the same fixed drawable, with no target package and through a chooser.
         IxveviaUtil.getInstance().insertIxvevia(getActivity(), R.drawable.pack_gals_45, null, true);
     }
 
